@@ -1,0 +1,18 @@
+// Stand-in for Fabric API's ItemGroupEvents.
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_7706;
+
+public final class ItemGroupEvents {
+    private static final Map<class_7706, Event<ModifyEntries>> MODIFY_ENTRIES_EVENTS = new HashMap<>();
+
+    public static Event<ModifyEntries> modifyEntriesEvent(class_7706 group) {
+        return MODIFY_ENTRIES_EVENTS.computeIfAbsent(group, key -> new Event<>());
+    }
+
+    public interface ModifyEntries { void modifyEntries(FabricItemGroupEntries entries); }
+}
