@@ -21,7 +21,7 @@ import net.minecraft.class_8111;
 
 public final class StickyShoesEffects {
     private static final double CLIMB_SPEED = 0.34;
-    private static final double WALL_HOLD_SPEED = 0.02;
+    private static final double CEILING_HOLD_SPEED = 0.02;
     private static final double SNEAK_SLIDE_SPEED = -0.14;
     private static final double BOUNCE_THRESHOLD = -0.45;
     private static final double BOUNCE_FACTOR = 1.08;
@@ -92,7 +92,7 @@ public final class StickyShoesEffects {
         // Nearly stalled vertically (under 0.08 either way) with field_5992 set: hold with a small
         // upward 0.02.
         if (!player.method_24828() && Math.abs(velocity.field_1351) < 0.08 && player.field_5992) {
-            player.method_18800(velocity.field_1352, WALL_HOLD_SPEED, velocity.field_1350);
+            player.method_18800(velocity.field_1352, CEILING_HOLD_SPEED, velocity.field_1350);
             player.field_6037 = true;
             StickyShoesEffects.playCooldownSound(player, CLIMB_SOUND_COOLDOWNS, 6, class_3417.field_21074, 0.4f, 0.8f);
             player.field_6017 = 0.0;
