@@ -36,9 +36,6 @@ public class StickyShoesMod implements ModInitializer {
      */
     public static final class_1792 STICKY_SHOES;
 
-    public StickyShoesMod() {
-    }
-
     public void onInitialize() {
         // The entry is inserted right after class_1802.field_8370 in group class_7706.field_40202.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> entries.addAfter(class_1802.field_8370, StickyShoesMod.STICKY_SHOES));
@@ -53,6 +50,6 @@ public class StickyShoesMod implements ModInitializer {
 
     static {
         // Single-stack boot item, equippable in the feet slot with its own equipment asset
-        STICKY_SHOES = (class_1792)class_2378.method_10230(class_7923.field_41178, STICKY_SHOES_ID, new class_1792(new class_1792.class_1793().method_63686(STICKY_SHOES_KEY).method_63687().method_7889(1).method_66332(class_1740.field_7897, class_8051.field_41937).method_57349(class_9334.field_54196, class_10192.method_64202(class_1304.field_6166).method_64205(class_3417.field_14581).method_64204(STICKY_SHOES_ASSET_KEY).method_64203())));
+        STICKY_SHOES = class_2378.method_10230(class_7923.field_41178, STICKY_SHOES_ID, new class_1792(new class_1792.class_1793().method_63686(STICKY_SHOES_KEY).method_63687().method_7889(1).method_66332(class_1740.field_7897, class_8051.field_41937).method_57349(class_9334.field_54196, class_10192.method_64202(class_1304.field_6166).method_64205(class_3417.field_14581).method_64204(STICKY_SHOES_ASSET_KEY).method_64203())));
     }
 }
