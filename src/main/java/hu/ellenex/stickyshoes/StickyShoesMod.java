@@ -43,9 +43,7 @@ public class StickyShoesMod implements ModInitializer {
     }
 
     public static class_2960 id(String path) {
-        // Hard-codes the same namespace as MOD_ID; change both together or ids and the mod id
-        // drift apart.
-        return class_2960.method_60655("stickyshoes", path);
+        return class_2960.method_60655(MOD_ID, path);
     }
 
     static {
