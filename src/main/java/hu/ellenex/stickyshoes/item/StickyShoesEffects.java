@@ -146,8 +146,7 @@ public final class StickyShoesEffects {
     private static boolean isStickyShoesWearer(class_1309 entity) {
         // Only class_1657 instances can count as wearers, so the damage filter never affects other
         // living entities.
-        if (entity instanceof class_1657) {
-            class_1657 player = (class_1657)entity;
+        if (entity instanceof class_1657 player) {
             return player.method_6118(class_1304.field_6166).method_31574(StickyShoesMod.STICKY_SHOES);
         }
         return false;
