@@ -30,9 +30,9 @@ public final class StickyShoesEffects {
      * Per-player state keyed by UUID. Every entry is dropped on any tick the player isn't wearing
      * the shoes, so the maps hold only current wearers.
      */
-    private static final Map<UUID, Double> FALL_SPEEDS = new HashMap<UUID, Double>();
-    private static final Map<UUID, Integer> CLIMB_SOUND_COOLDOWNS = new HashMap<UUID, Integer>();
-    private static final Map<UUID, Integer> STEP_SOUND_COOLDOWNS = new HashMap<UUID, Integer>();
+    private static final Map<UUID, Double> FALL_SPEEDS = new HashMap<>();
+    private static final Map<UUID, Integer> CLIMB_SOUND_COOLDOWNS = new HashMap<>();
+    private static final Map<UUID, Integer> STEP_SOUND_COOLDOWNS = new HashMap<>();
 
     private StickyShoesEffects() {
     }
